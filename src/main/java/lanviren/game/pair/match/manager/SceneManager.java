@@ -34,7 +34,7 @@ public class SceneManager {
 
 
     public void setScene(BaseScene scene){
-        engine.setScene(scene);
+        ResourcesManager.getInstance().engine.setScene(scene);
         currentScene = scene;
         currentSceneType = scene.getSceneType();
     }

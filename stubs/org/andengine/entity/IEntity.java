@@ -1,0 +1,18 @@
+// Stand-in for AndEngine's IEntity: what entity modifiers change on the entity they run on.
+package org.andengine.entity;
+
+public interface IEntity {
+	float getX();
+
+	float getY();
+
+	void setX(float pX);
+
+	void setY(float pY);
+
+	void setScale(float pScaleX, float pScaleY);
+
+	void setRotation(float pRotation);
+
+	void setAlpha(float pAlpha);
+}

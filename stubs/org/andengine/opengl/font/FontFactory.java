@@ -1,0 +1,25 @@
+// Stand-in for AndEngine's FontFactory: opens the font asset (a missing one fails) and makes its Font.
+package org.andengine.opengl.font;
+
+import android.content.res.AssetManager;
+
+import java.io.IOException;
+
+import org.andengine.opengl.texture.ITexture;
+
+public class FontFactory {
+	private static String sAssetBasePath = "";
+
+	public static void setAssetBasePath(final String pAssetBasePath) {
+		sAssetBasePath = pAssetBasePath;
+	}
+
+	public static Font createFromAsset(final FontManager pFontManager, final ITexture pTexture, final AssetManager pAssetManager, final String pAssetPath, final float pSize, final boolean pAntiAlias, final int pColor) {
+		try {
+			pAssetManager.open(sAssetBasePath + pAssetPath).close();
+		} catch (final IOException e) {
+			throw new IllegalArgumentException("Font asset not found: " + sAssetBasePath + pAssetPath, e);
+		}
+		return new Font();
+	}
+}
