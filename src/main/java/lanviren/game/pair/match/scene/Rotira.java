@@ -271,7 +271,7 @@ public class Rotira extends BaseScene {
 		zavrsenText.setColor(zelena);
 		attachChild(zavrsenText);
 
-		Sprite dalje = new Sprite(camera.getCenterX(),
+		final Sprite dalje = new Sprite(camera.getCenterX(),
 				camera.getCenterY() - 60f, resourcesManager.nextRegion, vbom) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
@@ -283,15 +283,22 @@ public class Rotira extends BaseScene {
 				return true;
 			}
 		};
-		Text daljeText = new Text(dalje.getX(), dalje.getY(),
+		final Text daljeText = new Text(dalje.getX(), dalje.getY(),
 				resourcesManager.mFont, activity.getResources().getString(
 						R.string.next), new TextOptions(HorizontalAlign.CENTER),
 				vbom);
-		dalje.registerEntityModifier(new AlphaModifier(0.5f, 0f, 1f));
-		daljeText.registerEntityModifier(new AlphaModifier(0.5f, 0f, 1f));
-		attachChild(dalje);
-		attachChild(daljeText);
-		registerTouchArea(dalje);
+		// after a moment, so the tap that cleared the board does not also go on
+		registerUpdateHandler(new TimerHandler(0.5f, new ITimerCallback() {
+			@Override
+			public void onTimePassed(TimerHandler pTimerHandler) {
+				unregisterUpdateHandler(pTimerHandler);
+				dalje.registerEntityModifier(new AlphaModifier(0.5f, 0f, 1f));
+				daljeText.registerEntityModifier(new AlphaModifier(0.5f, 0f, 1f));
+				attachChild(dalje);
+				attachChild(daljeText);
+				registerTouchArea(dalje);
+			}
+		}));
 		Log.d("Rotira", "ZavrsenNivo() " + resourcesManager.kojiNivo);
 	}
 

@@ -29,12 +29,14 @@ import lanviren.game.pair.match.manager.SceneManager;
 // a player: starts GameActivity, lets the clock run, touches the current scene, reads its texts
 @RunWith(RobolectricTestRunner.class)
 public abstract class Igra {
-	static final float VREME = 1140f / 3f, KRAJ = 570f, TAPS = 950f;
+	static final float VREME = 190f, KRAJ = 570f, TAPS = 950f; // the chooser's modes
 	ResourcesManager rm = ResourcesManager.getInstance();
 	ActivityController<GameActivity> kontroler;
 	GameActivity activity;
 
 	void pokreni() {
+		if (kontroler != null)
+			kontroler.pause().stop().destroy();
 		kontroler = Robolectric.buildActivity(GameActivity.class).setup();
 		activity = kontroler.get();
 		vreme(4f);
@@ -74,6 +76,12 @@ public abstract class Igra {
 	void igraj(float mod) {
 		dodir(570, 360);
 		dodir(mod, 360);
+	}
+
+	// the gear: the settings panel slides in or out
+	static void zupcanik() {
+		dodir(80, 646);
+		vreme(1f);
 	}
 
 	Intent pokrenuto() {
