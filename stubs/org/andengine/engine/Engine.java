@@ -10,7 +10,6 @@ import java.util.ArrayList;
 
 import org.andengine.audio.music.MusicManager;
 import org.andengine.audio.sound.SoundManager;
-import org.andengine.engine.camera.ZoomCamera;
 import org.andengine.engine.handler.IUpdateHandler;
 import org.andengine.engine.options.EngineOptions;
 import org.andengine.entity.scene.Scene;
@@ -84,10 +83,6 @@ public class Engine {
 
 	public void setScene(final Scene pScene) {
 		this.mScene = pScene;
-	}
-
-	public ZoomCamera getCamera() {
-		return this.mEngineOptions.getCamera();
 	}
 
 	public TextureManager getTextureManager() {

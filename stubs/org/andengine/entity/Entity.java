@@ -1,5 +1,6 @@
 // Stand-in for AndEngine's Entity (GLES2-AnchorCenter): the entity tree, position of the anchor (the centre
-// unless set), size, scale, rotation, alpha, colour, visibility, modifiers and update handlers. Nothing is drawn.
+// unless set), size, scale, rotation, alpha, colour, visibility, modifiers and update handlers. Nothing is
+// drawn, so dispose frees nothing.
 package org.andengine.entity;
 
 import java.util.ArrayList;
@@ -11,7 +12,7 @@ import org.andengine.util.adt.color.Color;
 public class Entity implements IEntity {
 	protected float mX, mY, mWidth, mHeight;
 	protected float mScaleX = 1, mScaleY = 1, mRotation, mAnchorCenterX = 0.5f, mAnchorCenterY = 0.5f;
-	protected boolean mVisible = true, mDisposed;
+	protected boolean mVisible = true;
 	protected Color mColor = new Color(1, 1, 1);
 	protected Entity mParent;
 	private final ArrayList<Entity> mChildren = new ArrayList<Entity>();
@@ -62,14 +63,6 @@ public class Entity implements IEntity {
 		this.mAnchorCenterY = pAnchorCenterY;
 	}
 
-	public float getScaleX() {
-		return this.mScaleX;
-	}
-
-	public float getScaleY() {
-		return this.mScaleY;
-	}
-
 	public void setScale(final float pScale) {
 		this.setScale(pScale, pScale);
 	}
@@ -87,24 +80,12 @@ public class Entity implements IEntity {
 		this.mScaleY = pScaleY;
 	}
 
-	public float getRotation() {
-		return this.mRotation;
-	}
-
 	public void setRotation(final float pRotation) {
 		this.mRotation = pRotation;
 	}
 
-	public float getAlpha() {
-		return this.mColor.getAlpha();
-	}
-
 	public void setAlpha(final float pAlpha) {
 		this.mColor = new Color(this.mColor.getRed(), this.mColor.getGreen(), this.mColor.getBlue(), pAlpha);
-	}
-
-	public Color getColor() {
-		return this.mColor;
 	}
 
 	public void setColor(final Color pColor) {
@@ -121,10 +102,6 @@ public class Entity implements IEntity {
 
 	public void setVisible(final boolean pVisible) {
 		this.mVisible = pVisible;
-	}
-
-	public Entity getParent() {
-		return this.mParent;
 	}
 
 	public int getChildCount() {
@@ -159,10 +136,6 @@ public class Entity implements IEntity {
 		this.mEntityModifiers.add(pEntityModifier);
 	}
 
-	public void clearEntityModifiers() {
-		this.mEntityModifiers.clear();
-	}
-
 	public void registerUpdateHandler(final IUpdateHandler pUpdateHandler) {
 		this.mUpdateHandlers.add(pUpdateHandler);
 	}
@@ -188,11 +161,6 @@ public class Entity implements IEntity {
 		}
 	}
 
-	public boolean isDisposed() {
-		return this.mDisposed;
-	}
-
 	public void dispose() {
-		this.mDisposed = true;
 	}
 }

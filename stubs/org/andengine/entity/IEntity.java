@@ -2,10 +2,6 @@
 package org.andengine.entity;
 
 public interface IEntity {
-	float getX();
-
-	float getY();
-
 	void setX(float pX);
 
 	void setY(float pY);

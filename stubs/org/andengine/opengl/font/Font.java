@@ -2,9 +2,6 @@
 package org.andengine.opengl.font;
 
 public class Font {
-	private boolean mLoaded;
-
 	public void load() {
-		this.mLoaded = true;
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's ITexture: a texture's size and whether it is loaded (no GL here).
+// Stand-in for AndEngine's ITexture: a texture's size and load and unload (no GL here).
 package org.andengine.opengl.texture;
 
 public interface ITexture {
@@ -9,6 +9,4 @@ public interface ITexture {
 	void load();
 
 	void unload();
-
-	boolean isLoadedToHardware();
 }

@@ -1,9 +1,8 @@
-// Stand-in for AndEngine's Texture: the base of the textures, with a size and a loaded state.
+// Stand-in for AndEngine's Texture: the base of the textures, with a size; nothing is sent to GL.
 package org.andengine.opengl.texture;
 
 public abstract class Texture implements ITexture {
 	protected int mWidth, mHeight;
-	private boolean mLoadedToHardware;
 
 	protected Texture(final int pWidth, final int pHeight) {
 		this.mWidth = pWidth;
@@ -22,16 +21,9 @@ public abstract class Texture implements ITexture {
 
 	@Override
 	public void load() {
-		this.mLoadedToHardware = true;
 	}
 
 	@Override
 	public void unload() {
-		this.mLoadedToHardware = false;
-	}
-
-	@Override
-	public boolean isLoadedToHardware() {
-		return this.mLoadedToHardware;
 	}
 }

@@ -61,10 +61,6 @@ public abstract class BaseGameActivity extends Activity implements IGameInterfac
 		return this.mGameCreated;
 	}
 
-	public Engine getEngine() {
-		return this.mEngine;
-	}
-
 	public TextureManager getTextureManager() {
 		return this.mEngine.getTextureManager();
 	}

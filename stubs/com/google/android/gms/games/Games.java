@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 
 public final class Games {
-	public static final Api API = new Api("Games.API");
+	public static final Api API = new Api();
 	public static final AchievementsApi Achievements = new AchievementsApi();
 	public static final LeaderboardsApi Leaderboards = new LeaderboardsApi();
 

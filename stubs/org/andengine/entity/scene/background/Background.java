@@ -9,8 +9,4 @@ public class Background {
 	public Background(final Color pColor) {
 		this.mColor = pColor;
 	}
-
-	public Color getColor() {
-		return this.mColor;
-	}
 }

@@ -11,8 +11,4 @@ public class SpriteBackground extends Background {
 		super(new Color(0, 0, 0));
 		this.mSprite = pSprite;
 	}
-
-	public Sprite getSprite() {
-		return this.mSprite;
-	}
 }

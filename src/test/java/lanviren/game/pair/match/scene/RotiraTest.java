@@ -133,7 +133,7 @@ public class RotiraTest extends Igra {
 		nazad();
 		dodir(335, 360);
 		assertTrue(scena() instanceof NivoScene);
-		assertEquals(1f, activity.getEngine().getCamera().getZoomFactor(), 0f);
+		assertEquals(1f, rm.camera.getZoomFactor(), 0f);
 		assertFalse(rm.ratrace.isPlaying());
 	}
 }
