@@ -5,10 +5,6 @@ import org.andengine.entity.IEntity;
 import org.andengine.util.modifier.ease.IEaseFunction;
 
 public class RotationModifier extends EntityModifier {
-	public RotationModifier(final float pDuration, final float pFrom, final float pTo) {
-		super(pDuration, pFrom, pTo, null);
-	}
-
 	public RotationModifier(final float pDuration, final float pFrom, final float pTo, final IEaseFunction pEaseFunction) {
 		super(pDuration, pFrom, pTo, pEaseFunction);
 	}

@@ -26,9 +26,4 @@ public class TiledTextureRegion extends TextureRegion implements ITiledTextureRe
 	public float getHeight() {
 		return this.mTextureHeight / this.mTileRows;
 	}
-
-	@Override
-	public TiledTextureRegion deepCopy() {
-		return new TiledTextureRegion(this.mTexture, this.mTextureWidth, this.mTextureHeight, this.mTileColumns, this.mTileRows);
-	}
 }
