@@ -1,4 +1,5 @@
-// Stand-in for AndEngine's Text: a shape holding its string and options; nothing is rendered.
+// Stand-in for AndEngine's Text: a shape holding its string and options; nothing is rendered. As in the engine,
+// it has room for as many characters as the text it was made with, and a longer text does not fit.
 package org.andengine.entity.text;
 
 import org.andengine.entity.shape.Shape;
@@ -8,6 +9,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 public class Text extends Shape {
 	private final Font mFont;
 	private final TextOptions mTextOptions;
+	private final int mCharactersMaximum;
 	private CharSequence mText;
 
 	public Text(final float pX, final float pY, final Font pFont, final CharSequence pText, final VertexBufferObjectManager pVertexBufferObjectManager) {
@@ -18,6 +20,7 @@ public class Text extends Shape {
 		super(pX, pY, 0, 0);
 		this.mFont = pFont;
 		this.mTextOptions = pTextOptions;
+		this.mCharactersMaximum = pText.length();
 		this.mText = pText;
 	}
 
@@ -26,6 +29,9 @@ public class Text extends Shape {
 	}
 
 	public void setText(final CharSequence pText) {
+		if (pText.length() > this.mCharactersMaximum) {
+			throw new IllegalStateException("Text is out of characters: room for " + this.mCharactersMaximum + ", needs " + pText.length());
+		}
 		this.mText = pText;
 	}
 }

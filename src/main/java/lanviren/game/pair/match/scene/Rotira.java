@@ -145,7 +145,8 @@ public class Rotira extends BaseScene {
 		}
 		if (resourcesManager.kojuIgruIgras == 2) {
 			preostaloText = new Text(camera.getCenterX(), gore,
-					resourcesManager.mFontMinutes, "0123456789",
+					resourcesManager.mFontMinutes, activity.getResources()
+							.getString(R.string.taps_limit) + ": 0123456789",
 					new TextOptions(HorizontalAlign.CENTER), vbom);
 			preostaloText.setAnchorCenter(0.5f, 1f);
 			preostaloText.setColor(zelena);
