@@ -5,6 +5,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.Games;
@@ -27,6 +28,8 @@ import lanviren.game.pair.match.manager.ZaReklame;
 public class GameActivity extends BaseGameActivity implements
 		GoogleApiClient.ConnectionCallbacks {
 	static final int REKLAMA_GAME_OVER = -1;
+	// the interstitial's ad unit: Google's sample unit until the game's own is set here
+	static final String REKLAMA_ID = "ca-app-pub-3940256099942544/1033173712";
 
 	private ZoomCamera camera;
 	private ResourcesManager resourcesManager;
@@ -56,12 +59,15 @@ public class GameActivity extends BaseGameActivity implements
 				.addConnectionCallbacks(this).addApi(Games.API).build();
 
 		interstitial = new InterstitialAd(this);
+		interstitial.setAdUnitId(REKLAMA_ID);
 		interstitial.setAdListener(new AdListener() {
 			@Override
 			public void onAdClosed() {
+				interstitial.loadAd(new AdRequest.Builder().build());
 				PosleReklame();
 			}
 		});
+		interstitial.loadAd(new AdRequest.Builder().build());
 		pOnCreateResourcesCallback.onCreateResourcesFinished();
 	}
 
@@ -127,7 +133,10 @@ public class GameActivity extends BaseGameActivity implements
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				interstitial.show();
+				if (interstitial.isLoaded())
+					interstitial.show();
+				else
+					PosleReklame();
 			}
 		});
 	}
