@@ -29,7 +29,7 @@ public class LoadingScene extends BaseScene implements IOnSceneTouchListener, Cl
 	@Override
 	public void createScene()
 	{
-		setBackground(new Background(new Color(164,218,138)));
+		setBackground(new Background(new Color(164/255f,218/255f,138/255f)));
 		attachChild(new Text(320, 240, ResourcesManager.getInstance().mFont, "LOADING...", vbom));
 		Log.d("LoadingScene", "LoadingScene");
 	}
