@@ -57,18 +57,14 @@ public class GameOverScene extends BaseScene implements ZaReklame {
 					if (pSceneTouchEvent.isActionDown()) {
 						resourcesManager.klick.play();
 						if (imageFile != null) {
-							String getPackageName = "matching.pairs.memory.game";
-
 							Uri uri = Uri.fromFile(imageFile);
 
-							Intent intent = new Intent(
-									android.content.Intent.ACTION_SEND);
+							Intent intent = new Intent(Intent.ACTION_SEND);
 
 							intent.setType("text/plain");
 							intent.putExtra(
 									Intent.EXTRA_TEXT,
-									"https://play.google.com/store/apps/details?id="
-											+ getPackageName);
+									"https://play.google.com/store/apps/details?id=matching.pairs.memory.game");
 							intent.putExtra(Intent.EXTRA_SUBJECT,
 									"Check out this game!");
 							intent.putExtra(Intent.EXTRA_STREAM, uri);
@@ -79,7 +75,7 @@ public class GameOverScene extends BaseScene implements ZaReklame {
 					}
 				}
 				return true;
-			};
+			}
 		};
 		registerTouchArea(okvirSlikeDe);
 		okvirSlikeDe.setColor(Color.RED);
@@ -196,7 +192,7 @@ public class GameOverScene extends BaseScene implements ZaReklame {
 		attachChild(kojiNivoText);
 
 		Text bodoviText = new Text(camera.getCenterX() + 170,
-				camera.getCenterY() + (0), resourcesManager.mFontMinutes,
+				camera.getCenterY(), resourcesManager.mFontMinutes,
 				activity.getResources().getString(R.string.points),
 				new TextOptions(HorizontalAlign.CENTER), vbom);
 		bodoviText.setAnchorCenter(0f, 0f);
@@ -213,7 +209,7 @@ public class GameOverScene extends BaseScene implements ZaReklame {
 		attachChild(scoreText);
 
 		Text moveText = new Text(camera.getCenterX() + 170,
-				camera.getCenterY() - (142), resourcesManager.mFontMinutes,
+				camera.getCenterY() - 142, resourcesManager.mFontMinutes,
 				activity.getResources().getString(R.string.turns),
 				new TextOptions(HorizontalAlign.CENTER), vbom);
 		moveText.setAnchorCenter(0f, 0f);

@@ -969,10 +969,9 @@ public class NivoScene extends BaseScene implements ZaReklame {
 						child = false;
 					}
 					if (kojiMetod == 7){
-						String getPackageName = "lanviren.game.pair.match";
 					    Intent intent = new Intent(Intent.ACTION_SEND);
 					    intent.setType("text/plain");
-					    intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName);
+					    intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=lanviren.game.pair.match");
 					    intent.putExtra(Intent.EXTRA_SUBJECT, "Check out this game!");
 					    resourcesManager.activity.startActivity(Intent.createChooser(intent, "Share"));
 					}   
@@ -992,9 +991,7 @@ public class NivoScene extends BaseScene implements ZaReklame {
 	}
 
 	private static float getKolor(float hex) {
-		float mGreen = 0;
-		mGreen = (float) hex / 255.0f;
-		return mGreen;
+		return hex / 255.0f;
 	}
 
 	@Override
