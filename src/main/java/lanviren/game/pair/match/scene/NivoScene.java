@@ -239,10 +239,10 @@ public class NivoScene extends BaseScene implements ZaReklame {
 				if (pSceneTouchEvent.isActionUp()) {
 					if (efektSetings)
 						EfekatSet();
-					LeadreboardDOWN();
+					LeaderboardDOWN();
 				} else if (pSceneTouchEvent.isActionDown()) {
 					Log.d("Leaderboards() Glava", "isActionDown");
-					LeadreboardUP();
+					LeaderboardUP();
 				}
 
 				return true;
@@ -339,7 +339,7 @@ public class NivoScene extends BaseScene implements ZaReklame {
 	}
 
 	void KlikUPNaStart() {
-		SequenceEntityModifier semLogo = new SequenceEntityModifier(
+		SequenceEntityModifier semStart = new SequenceEntityModifier(
 				new ScaleModifier(0.15f, 1f, 1.5f), new ScaleModifier(0.15f,
 						1.5f, 1f)) {
 			@Override
@@ -363,7 +363,7 @@ public class NivoScene extends BaseScene implements ZaReklame {
 				}
 			}
 		};
-		start.registerEntityModifier(semLogo);
+		start.registerEntityModifier(semStart);
 	}
 
 	void EfekatSet() {
@@ -462,8 +462,8 @@ public class NivoScene extends BaseScene implements ZaReklame {
 			protected void onModifierFinished(IEntity pItem) {
 				if (logo.getY() != camera.getCenterY() + 276f)
 				{
-					MoveYModifier mymKarte = new MoveYModifier(0.4f, logo.getY(), camera.getCenterY() + 276f);
-					logo.registerEntityModifier(mymKarte);
+					MoveYModifier mymLogo = new MoveYModifier(0.4f, logo.getY(), camera.getCenterY() + 276f);
+					logo.registerEntityModifier(mymLogo);
 				}
 			}
 		};
@@ -473,13 +473,13 @@ public class NivoScene extends BaseScene implements ZaReklame {
 				camera.getCenterY() - 200f);
 		karte.registerEntityModifier(mymKarte);
 
-		ParallelEntityModifier parAchievement = new ParallelEntityModifier(
+		ParallelEntityModifier parSettings = new ParallelEntityModifier(
 				new MoveXModifier(1f, settings.getX(),
 						camera.getCenterX() - 480f, EaseQuartInOut
 								.getInstance()),
 				new MoveYModifier(1f, settings.getY(), camera.getCenterY()
 						+ 276f, EaseQuartInOut.getInstance()));
-		settings.registerEntityModifier(parAchievement);
+		settings.registerEntityModifier(parSettings);
 
 		ParallelEntityModifier parStart = new ParallelEntityModifier(
 				new MoveXModifier(1f, start.getX(), camera.getCenterX(),
@@ -489,7 +489,7 @@ public class NivoScene extends BaseScene implements ZaReklame {
 		start.registerEntityModifier(parStart);
 	}
 
-	void LeadreboardUP() {
+	void LeaderboardUP() {
 		resourcesManager.klick.play();
 		ScaleModifier sm = new ScaleModifier(0.25f, 1f, 1.5f);
 		logo.registerEntityModifier(sm);
@@ -497,7 +497,7 @@ public class NivoScene extends BaseScene implements ZaReklame {
 		sm.setAutoUnregisterWhenFinished(true);
 	}
 
-	void LeadreboardDOWN() {
+	void LeaderboardDOWN() {
 		if (resourcesManager.ratrace.isPlaying()) {
 			resourcesManager.ratrace.pause();
 			resourcesManager.ratrace.seekTo(0);
@@ -511,7 +511,7 @@ public class NivoScene extends BaseScene implements ZaReklame {
 
 			@Override
 			protected void onModifierFinished(IEntity pItem) {
-				OtvaraLeadherBoard();
+				OtvaraLeaderBoard();
 				clearChildScene();
 				child = false;
 			}
@@ -671,20 +671,21 @@ public class NivoScene extends BaseScene implements ZaReklame {
 
 	private float dajeScaluTextu(String tekst) {
 		int kolkoKarakteraLimit = tekst.length();
-		float vraTiScalu;
+		float vratiScalu;
 		Log.d("dajeScaluTextu()", tekst + " | " + kolkoKarakteraLimit);
 		if (kolkoKarakteraLimit >= 20)
-			vraTiScalu = 1.1f;
+			vratiScalu = 1.1f;
 		else if (kolkoKarakteraLimit >= 18)
-			vraTiScalu = 1.2f;
+			vratiScalu = 1.2f;
 		else if (kolkoKarakteraLimit >= 15)
-			vraTiScalu = 1.3f;
+			vratiScalu = 1.3f;
 		else if (kolkoKarakteraLimit >= 12)
-			vraTiScalu = 1.4f;
+			vratiScalu = 1.4f;
 		else {
 			Log.d("dajeScaluTextu()", tekst + " | defolt");
-			vraTiScalu = 1.5f;}
-			return vraTiScalu;
+			vratiScalu = 1.5f;
+		}
+		return vratiScalu;
 	}
 	
 	void PraviChooserZaEndless() {
@@ -831,7 +832,7 @@ public class NivoScene extends BaseScene implements ZaReklame {
 		child = true;
 	}
 
-	void OtvaraLeadherBoard() {
+	void OtvaraLeaderBoard() {
 		String kujTabla = activity
 				.getResources()
 				.getString(
