@@ -38,7 +38,7 @@ public class ResourcesManager {
     public ITextureRegion logo_region, info_pozadinaRegion, igraTextureRegion,dugmeQuitRegion,muteRegion,zvukRegion,startRegion,settingsRegion,achievementRegion;
     public ITextureRegion highScoreRegion,glasajRegion,shareRealRegion,chooserRegion,praznoDugmeRegion,tajmerRegion,nextRegion,playRegion,karteRegion,logoSplash_region;
     public ITiledTextureRegion kvadrati;
-    public TextureRegion mParallaxLayerBackTextureRegion,parketRegion,zaShareRegion;
+    public TextureRegion startPozadinaRegion,parketRegion,zaShareRegion;
     public Engine engine;
     public GameActivity activity;
     public ZoomCamera camera;
@@ -76,12 +76,12 @@ public class ResourcesManager {
         try{
             ZaXml zx = new ZaXml();
             String xml = zx.readFromFile();
-            String[] ugao = xml.split(";");
-            mute = Integer.valueOf(ugao[0]);
+            String[] podesavanja = xml.split(";");
+            mute = Integer.valueOf(podesavanja[0]);
             Log.d("LoadSettings()",mute+"");
-            scoreTime = Integer.valueOf(ugao[1]);
-            nivoTurn = Integer.valueOf(ugao[2]);
-            nivoEndless = Integer.valueOf(ugao[3]);
+            scoreTime = Integer.valueOf(podesavanja[1]);
+            nivoTurn = Integer.valueOf(podesavanja[2]);
+            nivoEndless = Integer.valueOf(podesavanja[3]);
         }
         catch (Exception ex){
             mute = 0;
@@ -138,9 +138,9 @@ public class ResourcesManager {
     private void loadPauza() throws IOException {
         try {
             BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/pauza/");
-            final ITexture mParallaxLayerBackTexture = new AssetBitmapTexture(activity.getTextureManager(), activity.getAssets(), "gfx/pauza/startPozadina.png");
-            mParallaxLayerBackTextureRegion = TextureRegionFactory.extractFromTexture(mParallaxLayerBackTexture);
-            mParallaxLayerBackTexture.load();
+            final ITexture startPozadinaTexture = new AssetBitmapTexture(activity.getTextureManager(), activity.getAssets(), "gfx/pauza/startPozadina.png");
+            startPozadinaRegion = TextureRegionFactory.extractFromTexture(startPozadinaTexture);
+            startPozadinaTexture.load();
 
             BitmapTextureAtlas karteTextureAtlas = new BitmapTextureAtlas(activity.getTextureManager(), 443, 196, TextureOptions.BILINEAR);
             karteRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(karteTextureAtlas, activity, "karte.png", 0, 0);
@@ -217,10 +217,10 @@ public class ResourcesManager {
         try {
             BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/game/");
 
-            BuildableBitmapTextureAtlas spinnerTextureAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 2145, 1079, TextureOptions.BILINEAR);
-            kvadrati = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(spinnerTextureAtlas, activity, "nagomili.png", 15, 5);
-            spinnerTextureAtlas.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(0, 1, 0));
-            spinnerTextureAtlas.load();
+            BuildableBitmapTextureAtlas kvadratiTextureAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 2145, 1079, TextureOptions.BILINEAR);
+            kvadrati = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(kvadratiTextureAtlas, activity, "nagomili.png", 15, 5);
+            kvadratiTextureAtlas.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(0, 1, 0));
+            kvadratiTextureAtlas.load();
             Log.d("loadNivo1Graphics()","loadNivo1Graphics()");
         } catch (Exception ex) {
             Debug.e(ex);

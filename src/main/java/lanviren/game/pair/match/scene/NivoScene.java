@@ -55,7 +55,7 @@ public class NivoScene extends BaseScene implements ZaReklame {
 		efektSetings = false;
 		bckgr = new SpriteBackground(new Sprite(camera.getCenterX(),
 				camera.getCenterY(), camera.getWidth(), camera.getHeight(),
-				resourcesManager.mParallaxLayerBackTextureRegion, vbom));
+				resourcesManager.startPozadinaRegion, vbom));
 		setBackground(bckgr);
 
 		logo = new Sprite(camera.getCenterX(), camera.getCenterY(),

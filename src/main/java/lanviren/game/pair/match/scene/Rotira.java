@@ -386,7 +386,7 @@ public class Rotira extends BaseScene {
 
 		mPauseScene.setBackground(new SpriteBackground(new Sprite(
 				camera.getCenterX(), camera.getCenterY(), camera.getWidth(),
-				camera.getHeight(), resourcesManager.mParallaxLayerBackTextureRegion, vbom)));
+				camera.getHeight(), resourcesManager.startPozadinaRegion, vbom)));
 		mPauseScene.attachChild(logo);
 		mPauseScene.attachChild(spriteQuit);
 
